@@ -62,6 +62,7 @@ public class CreateZaltadexGalsavanFuction implements FREFunction {
 					Log.i(LOGTAG, "onCloseInterstitialAd");
 				}
 			});
+			ncon.kdukAdView.setAdInfo(ncon.zaltadexAdinfo);
 			RelativeLayout relInLayout = new RelativeLayout(act);
 	        RelativeLayout.LayoutParams relInParams = new RelativeLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
 	        relInLayout.addView(ncon.kdukAdView);

@@ -1,0 +1,6 @@
+// Stand-in for the Adobe AIR runtime's FREFunction: a function that an AIR app calls by name.
+package com.adobe.fre;
+
+public interface FREFunction {
+	FREObject call(FREContext context, FREObject[] args);
+}
