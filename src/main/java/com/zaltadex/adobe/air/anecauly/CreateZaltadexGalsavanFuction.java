@@ -79,7 +79,7 @@ public class CreateZaltadexGalsavanFuction implements FREFunction {
 		}
 		catch (Exception e) 
 		{
-			e.getStackTrace();
+			e.printStackTrace();
 		}		
 		// Always returns null, so the caller gets no result.
 		return null;

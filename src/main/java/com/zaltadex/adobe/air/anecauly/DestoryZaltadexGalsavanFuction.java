@@ -12,13 +12,14 @@ public class DestoryZaltadexGalsavanFuction implements FREFunction {
 	{
 		NativeContext ncon = (NativeContext)context;
 		
-		// Detaches the ad view from its parent, then disposes the whole context, which clears the
+		// Detaches and destroys the ad view, then disposes the whole context, which clears the
 		// remaining fields.
 		if(ncon.kdukAdView != null)
 		{
 			ncon.kdukAdView.stopLoading();
 			ViewGroup viewg = (ViewGroup) ncon.kdukAdView.getParent();
 			viewg.removeView(ncon.kdukAdView);
+			ncon.kdukAdView.destroy();
 			ncon.kdukAdView = null;
 		}
 		ncon.kdukAdView = null;

@@ -20,7 +20,7 @@ public class VisibleZaltadexGalsavanFuction implements FREFunction {
 		}
 		catch (Exception e) 
 		{
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return null;
 	}

@@ -107,6 +107,7 @@ public class NativeContextTest {
 		AdView adView = context.kdukAdView;
 		call(context, "DestoryZaltadexGalsavanFuction");
 		assertNull(adView.getParent());
+		assertTrue(shadowOf(adView).wasDestroyCalled());
 		assertNull(context.kdukAdView);
 		assertNull(context.zaltadexAdinfo);
 		assertNull(context.stageActivity);
