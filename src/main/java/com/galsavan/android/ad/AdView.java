@@ -42,9 +42,6 @@ public class AdView extends WebView {
                             + "&gps=" + encode(adInfo.gps) + "&ani=" + encode(adInfo.ani)
                             + "&allow=" + encode(adInfo.allow) + "&inter=" + adInfo.inter
                             + "&dynamic=" + adInfo.dynamic).openConnection();
-                    if (con.getResponseCode() != 200) {
-                        throw new IOException();
-                    }
                     JSONObject json = new JSONObject(
                             new Scanner(con.getInputStream(), "UTF-8").useDelimiter("\\A").next());
                     final AdData adData = new AdData(json.getString("id"), json.getString("link"));
