@@ -76,10 +76,10 @@ public class Ad3dview extends Dialog {
         RelativeLayout.LayoutParams Totalparams= new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
         TotalLayout.setLayoutParams(Totalparams);
-        TotalLayout.setBackgroundColor(0x00000000);
+        TotalLayout.setBackgroundColor(Color.TRANSPARENT);
 
         view_3d = new TriDContentsView(getContext(), null, null, null,  listener, loader.getEnginePath(), false, loader.isLocalEngine());
-        view_3d.setBackgroundColor(0x00000000);
+        view_3d.setBackgroundColor(Color.TRANSPARENT);
 
         close_params = new RelativeLayout.LayoutParams
                 (RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
