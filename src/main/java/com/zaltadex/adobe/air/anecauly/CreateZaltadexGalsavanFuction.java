@@ -43,9 +43,9 @@ public class CreateZaltadexGalsavanFuction implements FREFunction {
 			ncon.zaltadexAdinfo = new AdInfo();
 			ncon.zaltadexAdinfo.initData(pid, adtype, gender, age, gps, ani, allow, inter, dynamic);
 
-			ncon.kdukAdView = new AdView(act);
+			ncon.adView = new AdView(act);
 
-			ncon.kdukAdView.setAdListener(new AdListener() {
+			ncon.adView.setAdListener(new AdListener() {
 				
 				@Override
 				public void onReceiveAd() {
@@ -62,20 +62,20 @@ public class CreateZaltadexGalsavanFuction implements FREFunction {
 					Log.i(LOGTAG, "onCloseInterstitialAd");
 				}
 			});
-			ncon.kdukAdView.setAdInfo(ncon.zaltadexAdinfo);
+			ncon.adView.setAdInfo(ncon.zaltadexAdinfo);
 			RelativeLayout relInLayout = new RelativeLayout(act);
 	        RelativeLayout.LayoutParams relInParams = new RelativeLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
-	        relInLayout.addView(ncon.kdukAdView);
+	        relInLayout.addView(ncon.adView);
 	        // The ad is wrapped in a full-screen RelativeLayout so that a RelativeLayout rule can
 	        // position it.
 	        act.addContentView(relInLayout, relInParams);	        
 	     
 			// The params are read after addView has given the view its layout params. vert must be
 			// a RelativeLayout verb such as ALIGN_PARENT_BOTTOM.
-			RelativeLayout.LayoutParams reSubParams= new RelativeLayout.LayoutParams(ncon.kdukAdView.getLayoutParams());
+			RelativeLayout.LayoutParams reSubParams= new RelativeLayout.LayoutParams(ncon.adView.getLayoutParams());
 			reSubParams.addRule(vert);
 
-			ncon.kdukAdView.setLayoutParams(reSubParams);
+			ncon.adView.setLayoutParams(reSubParams);
 		}
 		catch (Exception e) 
 		{

@@ -14,15 +14,15 @@ public class DestoryZaltadexGalsavanFuction implements FREFunction {
 		
 		// Detaches and destroys the ad view, then disposes the whole context, which clears the
 		// remaining fields.
-		if(ncon.kdukAdView != null)
+		if(ncon.adView != null)
 		{
-			ncon.kdukAdView.stopLoading();
-			ViewGroup viewg = (ViewGroup) ncon.kdukAdView.getParent();
-			viewg.removeView(ncon.kdukAdView);
-			ncon.kdukAdView.destroy();
-			ncon.kdukAdView = null;
+			ncon.adView.stopLoading();
+			ViewGroup viewg = (ViewGroup) ncon.adView.getParent();
+			viewg.removeView(ncon.adView);
+			ncon.adView.destroy();
+			ncon.adView = null;
 		}
-		ncon.kdukAdView = null;
+		ncon.adView = null;
 		ncon.stageActivity = null;
 		ncon.dispose();
 		ncon = null;	

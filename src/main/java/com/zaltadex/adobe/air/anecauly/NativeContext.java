@@ -17,22 +17,22 @@ import java.util.Map;
  */
 public class NativeContext extends FREContext {
 		public Activity stageActivity;
-		public AdView kdukAdView;
+		public AdView adView;
 		public AdInfo zaltadexAdinfo;
 		
 		public NativeContext(){    }
 	 
 	    @Override
 	    public void dispose() {
-	    	if(kdukAdView != null)
+	    	if(adView != null)
 			{
-				kdukAdView.stopLoading();
-				ViewGroup vg = (ViewGroup) kdukAdView.getParent();
-				vg.removeView(kdukAdView);		
-				kdukAdView.destroy();
-				kdukAdView = null;
+				adView.stopLoading();
+				ViewGroup vg = (ViewGroup) adView.getParent();
+				vg.removeView(adView);		
+				adView.destroy();
+				adView = null;
 			}
-	    	kdukAdView = null;
+	    	adView = null;
 	    	zaltadexAdinfo = null;
 	    	stageActivity = null;
 	    }

@@ -13,9 +13,9 @@ public class VisibleZaltadexGalsavanFuction implements FREFunction {
 		NativeContext ncon = (NativeContext)context;
 		try {
 			boolean visible = args[0].getAsBool();
-			if(ncon.kdukAdView != null)
+			if(ncon.adView != null)
 			{
-				ncon.kdukAdView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+				ncon.adView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
 			}
 		}
 		catch (Exception e) 

@@ -39,7 +39,7 @@ public class AirHostExample {
 		context.setActivity(activity);
 		call(context, "InitZaltadexGalsavanFuction");
 		create(context, "app1", "banner");
-		AdView adView = ((NativeContext) context).kdukAdView;
+		AdView adView = ((NativeContext) context).adView;
 		System.out.println("rule: " + ((RelativeLayout.LayoutParams) adView.getLayoutParams())
 				.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM] + ", loaded: " + shadowOf(adView).getLastLoadedUrl());
 		call(context, "VisibleZaltadexGalsavanFuction", FREObject.newObject(false));

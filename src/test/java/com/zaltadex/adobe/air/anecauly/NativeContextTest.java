@@ -73,7 +73,7 @@ public class NativeContextTest {
 	@Test
 	public void bannerShowsTheServedAdAtTheRule() throws Exception {
 		assertEquals("onReceiveAd", create(context, "p1", "banner"));
-		AdView adView = context.kdukAdView;
+		AdView adView = context.adView;
 		assertSame(activity.findViewById(android.R.id.content), adView.getParent().getParent());
 		assertEquals(RelativeLayout.TRUE,
 				((RelativeLayout.LayoutParams) adView.getLayoutParams()).getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
@@ -83,7 +83,7 @@ public class NativeContextTest {
 	@Test
 	public void bannerWithoutPidFails() throws Exception {
 		assertEquals("onFailedToReceiveAd", create(context, "", "banner"));
-		assertNull(shadowOf(context.kdukAdView).getLastLoadedUrl());
+		assertNull(shadowOf(context.adView).getLastLoadedUrl());
 	}
 
 	@Test
@@ -96,19 +96,19 @@ public class NativeContextTest {
 	public void visibleHidesAndShows() throws Exception {
 		create(context, "p1", "banner");
 		call(context, "VisibleZaltadexGalsavanFuction", FREObject.newObject(false));
-		assertEquals(View.INVISIBLE, context.kdukAdView.getVisibility());
+		assertEquals(View.INVISIBLE, context.adView.getVisibility());
 		call(context, "VisibleZaltadexGalsavanFuction", FREObject.newObject(true));
-		assertEquals(View.VISIBLE, context.kdukAdView.getVisibility());
+		assertEquals(View.VISIBLE, context.adView.getVisibility());
 	}
 
 	@Test
 	public void destroyTakesTheAdViewOutAndClearsTheContext() throws Exception {
 		create(context, "p1", "banner");
-		AdView adView = context.kdukAdView;
+		AdView adView = context.adView;
 		call(context, "DestoryZaltadexGalsavanFuction");
 		assertNull(adView.getParent());
 		assertTrue(shadowOf(adView).wasDestroyCalled());
-		assertNull(context.kdukAdView);
+		assertNull(context.adView);
 		assertNull(context.zaltadexAdinfo);
 		assertNull(context.stageActivity);
 	}
